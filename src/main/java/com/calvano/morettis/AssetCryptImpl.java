@@ -2,6 +2,7 @@ package com.calvano.morettis;
 
 import android.os.Debug;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -283,6 +284,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		// Read-only after class initialisation, so every instance shares one fixed table.
 		return Collections.unmodifiableMap(aMap);
     }
+
+	/**
+	 * The packed asset data is not part of this source: a blank buffer that spans the whole table,
+	 * up to where its last entry ends.
+	 */
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(665600);
+	}
 
 	/**
 	 * Returns null when the path is not in the table, including when path is null, since the map

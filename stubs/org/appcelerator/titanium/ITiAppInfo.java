@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Titanium's Android runtime (ITiAppInfo), which no registry serves: the app's
+ * metadata as MorettisAppInfo gives it.
+ */
+package org.appcelerator.titanium;
+
+public interface ITiAppInfo
+{
+	String getDeployType();
+	String getId();
+	String getName();
+	String getVersion();
+	String getPublisher();
+	String getUrl();
+	String getCopyright();
+	String getDescription();
+	String getIcon();
+	boolean isAnalyticsEnabled();
+	String getGUID();
+	boolean isFullscreen();
+	String getBuildType();
+}
