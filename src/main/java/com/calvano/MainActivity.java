@@ -4,21 +4,23 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.facebook.react.defaults.b_2;
-import com.facebook.react.o_2;
-import com.facebook.react.p_2;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
+import com.facebook.react.defaults.DefaultReactActivityDelegate;
 import com.calvano.morettis.R;
+import com.zoontek.rnbootsplash.RNBootSplash;
 
-public class MainActivity extends o_2 {
+public class MainActivity extends ReactActivity {
   @Override
-  protected String i0() {
+  protected String getMainComponentName() {
     return "CustomerApp";
   }
 
   @Override
-  protected p_2 h0() {
-    // The name comes from i0(), so both always agree.
-    return new com.facebook.react.defaults.c_2(this, i0(), b_2.a());
+  protected ReactActivityDelegate createReactActivityDelegate() {
+    // The name comes from getMainComponentName(), so both always agree.
+    return new DefaultReactActivityDelegate(this, getMainComponentName(), DefaultNewArchitectureEntryPoint.getFabricEnabled());
   }
 
   @Override
@@ -34,7 +36,7 @@ public class MainActivity extends o_2 {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     // Applies the boot splash theme; saved state is deliberately discarded
-    pa.c_2.a(this, R.style.BootTheme);
+    RNBootSplash.init(this, R.style.BootTheme);
     super.onCreate(null);
   }
 }
