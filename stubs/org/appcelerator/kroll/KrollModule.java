@@ -1,6 +1,6 @@
 /*
- * Stand-in for Titanium's Android runtime (KrollModule), which no registry serves. It records the
- * custom module infos, and fireEvent hands an event's data to the listeners registered for its
+ * Stand-in for Titanium's Android runtime (KrollModule), which no registry serves. It logs the custom
+ * module infos, and fireEvent hands an event's data to the listeners registered for its
  * name, as the script side would register them.
  */
 package org.appcelerator.kroll;
@@ -15,12 +15,10 @@ import org.appcelerator.kroll.common.Log;
 
 public class KrollModule
 {
-	private static final List<KrollModuleInfo> customModuleInfos = new ArrayList<>();
 	private final Map<String, List<Consumer<Object>>> listeners = new HashMap<>();
 
 	public static void addCustomModuleInfo(KrollModuleInfo info)
 	{
-		customModuleInfos.add(info);
 		Log.d("KrollModule", "Module info " + info.id + " " + info.version);
 	}
 
